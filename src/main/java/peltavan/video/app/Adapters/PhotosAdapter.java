@@ -20,24 +20,19 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public PhotosAdapter(Context mContext) {
         this.mContext = mContext;
-        load();
-    }
-
-    private void load() {
-        File[] found = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
-        files = found == null ? new File[0] : found;
+        refresh();
     }
 
     public void refresh() {
-        load();
+        files = mContext.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         notifyDataSetChanged();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ImageView image = new ImageView(mContext);
-        int size = mContext.getResources().getDisplayMetrics().widthPixels / 3;
-        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
+        image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                mContext.getResources().getDisplayMetrics().widthPixels / 3));
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         image.setBackgroundColor(Color.DKGRAY);
         return new RecyclerView.ViewHolder(image) {
