@@ -31,8 +31,6 @@ public class PhotosFragment extends Fragment {
         photosAdapter = new PhotosAdapter(getActivity());
         recyclerView.setAdapter(photosAdapter);
 
-        // The empty message reflects only the item count at creation; refresh hides it but nothing
-        // here shows it again.
         if (photosAdapter.getItemCount() == 0) {
             error.setVisibility(View.VISIBLE);
         } else {
@@ -48,7 +46,7 @@ public class PhotosFragment extends Fragment {
         // The hint can arrive before onCreateView has built the adapter, so refresh only once it
         // exists.
         if (isVisibleToUser && photosAdapter != null) {
-            photosAdapter.refresh();
+            refresh();
         }
     }
 
@@ -57,14 +55,14 @@ public class PhotosFragment extends Fragment {
      */
     public void refresh() {
         photosAdapter.refresh();
-        error.setVisibility(View.GONE);
+        error.setVisibility(photosAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Reloads on every resume so items added while the fragment was paused appear.
-        photosAdapter.refresh();
+        refresh();
     }
 
 }

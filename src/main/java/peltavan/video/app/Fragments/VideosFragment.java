@@ -34,7 +34,6 @@ public class VideosFragment extends Fragment {
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(videosAdapter);
 
-        // The empty message is set once from the count at creation; later refreshes only hide it.
         if (videosAdapter.getItemCount() == 0) {
             error.setVisibility(View.VISIBLE);
         } else {
@@ -49,7 +48,7 @@ public class VideosFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // The hint can arrive before the view (and adapter) has been created
         if (isVisibleToUser && videosAdapter != null) {
-            videosAdapter.refresh();
+            refresh();
         }
     }
 
@@ -58,13 +57,13 @@ public class VideosFragment extends Fragment {
      */
     public void refresh() {
         videosAdapter.refresh();
-        error.setVisibility(View.GONE);
+        error.setVisibility(videosAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Reloads on every resume so items added while the fragment was paused appear.
-        videosAdapter.refresh();
+        refresh();
     }
 }

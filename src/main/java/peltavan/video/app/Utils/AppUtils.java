@@ -2,6 +2,7 @@ package peltavan.video.app.Utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import peltavan.video.app.R;
 
@@ -25,7 +26,7 @@ public class AppUtils {
     public static boolean isNetworkConnected(Context mContext) {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // Any active network counts as connected, even one that cannot reach the internet yet.
-        return connectivityManager.getActiveNetworkInfo() != null;
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
     }
 }

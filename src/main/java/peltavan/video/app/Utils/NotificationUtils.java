@@ -42,7 +42,7 @@ public class NotificationUtils {
     }
 
     /**
-     * Only updates the builder; nothing is shown until setPending posts it.
+     * Posts the completed state.
      */
     public void onPost() {
         builder.setProgress(0,0,false);
@@ -52,6 +52,7 @@ public class NotificationUtils {
         builder.setSmallIcon(R.drawable.ic_lancher_without_color_mini);
         // Auto-cancel removes the finished notification once the user taps it.
         builder.setAutoCancel(true);
+        notifManager.notify(id, builder.build());
     }
 
     /**

@@ -24,7 +24,7 @@ public class MainActivityTest {
 
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
 
-    /** Saves count new files in the folder, reloads, then checks the grid's cells and its empty message. */
+    /** Saves count files in the folder, reloads, checks the grid's cells and empty message. */
     private void check(String folder, int gridId, int count, Runnable reload) throws IOException {
         for (int i = 0; i < count; i++) {
             new File(controller.get().getExternalFilesDir(folder), i + ".bin").createNewFile();
@@ -44,5 +44,14 @@ public class MainActivityTest {
         check(Environment.DIRECTORY_MOVIES, R.id.rec_videos, 0, () -> { });
         check(Environment.DIRECTORY_PICTURES, R.id.photos_rec, 2, activity::onPhotoDownloadEnd);
         check(Environment.DIRECTORY_MOVIES, R.id.rec_videos, 1, activity::onVideoDownloadEnd);
+    }
+
+    @Test
+    public void emptyMessageFollowsEveryReload() throws IOException {
+        MainActivity activity = controller.setup().get();
+        check(Environment.DIRECTORY_PICTURES, R.id.photos_rec, 0, activity::onPhotoDownloadEnd);
+        check(Environment.DIRECTORY_MOVIES, R.id.rec_videos, 0, activity::onVideoDownloadEnd);
+        check(Environment.DIRECTORY_PICTURES, R.id.photos_rec, 1, () -> controller.pause().resume());
+        check(Environment.DIRECTORY_MOVIES, R.id.rec_videos, 1, () -> controller.pause().resume());
     }
 }

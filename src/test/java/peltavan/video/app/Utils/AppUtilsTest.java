@@ -29,4 +29,9 @@ public class AppUtilsTest {
         assertTrue(connectedWith(DetailedState.CONNECTED));
         assertFalse(connectedWith(null));
     }
+
+    @Test
+    public void aNetworkNotYetConnectedIsNot() {
+        assertFalse(connectedWith(DetailedState.CONNECTING));
+    }
 }

@@ -42,4 +42,11 @@ public class NotificationUtilsTest {
         notification.cancel();
         assertNull(manager.getNotification(7));
     }
+
+    @Test
+    public void onPostShowsTheCompletion() {
+        notification.onPre();
+        notification.onPost();
+        assertEquals("Download completed", postedText());
+    }
 }
