@@ -35,9 +35,9 @@ public class NotificationUtils {
     }
 
     //Pass the percentage to the Progress
-    public void onProgress(int outOf, int percentage, boolean flag) {
+    public void onProgress(int outOf, int percentage, boolean indeterminate) {
         builder.setContentInfo(percentage + "%");
-        builder.setProgress(outOf,percentage,flag);
+        builder.setProgress(outOf,percentage,indeterminate);
         notifManager.notify(id, builder.build());
     }
 
