@@ -22,8 +22,8 @@ public class PhotosFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_photos, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.photos_rec);
-        error = (TextView) view.findViewById(R.id.error);
+        recyclerView = view.findViewById(R.id.photos_rec);
+        error = view.findViewById(R.id.error);
         recyclerView.setHasFixedSize(true);
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);

@@ -24,8 +24,8 @@ public class VideosFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_videos, container, false);
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.rec_videos);
-        error = (TextView) view.findViewById(R.id.error);
+        recyclerView = view.findViewById(R.id.rec_videos);
+        error = view.findViewById(R.id.error);
 
         recyclerView.setHasFixedSize(true);
         videosAdapter = new VideosAdapter(getActivity());
